@@ -21,7 +21,8 @@ public class ModGlobalLootModifierProvider extends GlobalLootModifierProvider {
         super(output, "projgorilla");
     }
 
-    protected void start(HolderLookup.Provider registries) {
+    @Override
+    protected void start() {
         // The first argument names the generated modifier. Both conditions must pass, so the
         // banana is added to about half of the drops from the matching block.
         this.add("banana_from_jungle_leaves",
@@ -30,10 +31,5 @@ public class ModGlobalLootModifierProvider extends GlobalLootModifierProvider {
                                 .m_81769_(Blocks.f_50053_).m_6409_(),
                         LootItemRandomChanceCondition.m_81927_(0.5F).m_6409_()
                 }, (Item) ModItems.BANANA.get()));
-    }
-
-    @Override
-    protected void start() {
-
     }
 }

@@ -1,5 +1,6 @@
 package com.prinolio.projgorilla.event;
 
+import com.prinolio.projgorilla.datagen.ModGlobalLootModifierProvider;
 import com.prinolio.projgorilla.entity.ModEntities;
 import com.prinolio.projgorilla.entity.custom.GorillaEntity;
 
@@ -7,6 +8,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.entity.SpawnPlacementRegisterEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -31,5 +33,11 @@ public class ModEventBusEvents {
         // ground at world surface height.
         event.register(ModEntities.GORILLA.get(), SpawnPlacements.Type.ON_GROUND,
                 Heightmap.Types.WORLD_SURFACE, Animal::m_218104_, SpawnPlacementRegisterEvent.Operation.OR);
+    }
+
+    @SubscribeEvent
+    public static void gatherData(GatherDataEvent event) {
+        event.getGenerator().addProvider(event.includeServer(),
+                new ModGlobalLootModifierProvider(event.getGenerator().getPackOutput(), event.getLookupProvider()));
     }
 }
