@@ -7,7 +7,6 @@ import java.util.concurrent.CompletableFuture;
 
 import net.minecraft.core.HolderLookup;
 import net.minecraft.data.PackOutput;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.storage.loot.predicates.LootItemBlockStatePropertyCondition;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
@@ -30,6 +29,6 @@ public class ModGlobalLootModifierProvider extends GlobalLootModifierProvider {
                         LootItemBlockStatePropertyCondition
                                 .m_81769_(Blocks.f_50053_).m_6409_(),
                         LootItemRandomChanceCondition.m_81927_(0.5F).m_6409_()
-                }, (Item) ModItems.BANANA.get()));
+                }, ModItems.BANANA.get()));
     }
 }

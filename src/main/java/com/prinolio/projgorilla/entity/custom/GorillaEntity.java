@@ -30,7 +30,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 import org.jetbrains.annotations.Nullable;
@@ -136,7 +135,7 @@ public class GorillaEntity extends Animal {
         // Attack and tempt share priority 1, so neither preempts the other once it is running.
         this.f_21345_.m_25352_(1, new GorillaAttackGoal(this, 1, true));
         this.f_21345_.m_25352_(1, new TemptGoal(this, 1.2,
-                Ingredient.m_43929_(new ItemLike[]{ModItems.BANANA.get()}), false));
+                Ingredient.m_43929_(ModItems.BANANA.get()), false));
         this.f_21345_.m_25352_(2, new FollowParentGoal(this, 1.1));
         this.f_21345_.m_25352_(3, new BreedGoal(this, 1.1));
         this.f_21345_.m_25352_(4, new WaterAvoidingRandomStrollGoal(this, 1.1));
@@ -144,7 +143,7 @@ public class GorillaEntity extends Animal {
         this.f_21345_.m_25352_(6, new LookAtPlayerGoal(this, Player.class, 3f));
 
         //Targetting goals
-        this.f_21346_.m_25352_(1, new HurtByTargetGoal(this, new Class[0]));
+        this.f_21346_.m_25352_(1, new HurtByTargetGoal(this));
     }
 
     public static AttributeSupplier.Builder createAttributes() { //All entity attributes
