@@ -4,7 +4,6 @@ import com.prinolio.projgorilla.datagen.ModGlobalLootModifierProvider;
 import com.prinolio.projgorilla.entity.ModEntities;
 import com.prinolio.projgorilla.entity.custom.GorillaEntity;
 
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.level.levelgen.Heightmap;
