@@ -96,17 +96,17 @@ public class GorillaEntity extends Animal {
      * which prevents it from playing while the entity is swimming
      */
     protected void m_267689_(float speed) {
-        float f;
+        float walkSpeed;
 
         if(this.m_20089_() == Pose.STANDING) {
             // Speed is capped at 1, so fast movement never drives the walk cycle past its full
             // rate. Non-standing poses feed 0, which winds the walk down.
-            f = Math.min(speed, 1f);
+            walkSpeed = Math.min(speed, 1f);
         } else {
-            f = 0;
+            walkSpeed = 0;
         }
 
-        this.f_267362_.m_267566_(f, 1.5f);
+        this.f_267362_.m_267566_(walkSpeed, 1.5f);
     }
 
     public void setAttacking(boolean attacking) {
